@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -103,7 +104,7 @@ public class BaseActivityTest {
         shadowOf(app().getPackageManager()).installPackage(mainApp);
     }
 
-    private static String watermarkOf(android.app.Activity activity) {
+    private static String watermarkOf(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View mark = content.getChildAt(content.getChildCount() - 1);
         return String.valueOf(mark.getContentDescription());
