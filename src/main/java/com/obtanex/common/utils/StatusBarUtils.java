@@ -1,10 +1,8 @@
 package com.obtanex.common.utils;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
+
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Lays a page out under a see-through status bar.
@@ -22,11 +20,6 @@ public class StatusBarUtils {
     }
 
     public void init() {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        window.getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        StatusBarUtil.setTranslucentForImageViewInFragment(activity, 0, null);
     }
 }
