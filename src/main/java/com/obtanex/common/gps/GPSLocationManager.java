@@ -36,11 +36,19 @@ public class GPSLocationManager {
     }
 
     /**
-     * Needs the fine-location permission, which the manifest asks for and the app grants.
+     * Needs the fine-location permission, which the manifest asks for and the app grants. Returns
+     * the registration, which the caller hands to stop.
      */
     @SuppressLint("MissingPermission")
-    public void start(GPSLocationListener gpsLocationListener) {
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, scanSpan, 0,
-                new GPSLocation(gpsLocationListener));
+    public GPSLocation start(GPSLocationListener gpsLocationListener) {
+        GPSLocation gpsLocation = new GPSLocation(gpsLocationListener);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, scanSpan, 0, gpsLocation);
+        return gpsLocation;
+    }
+
+    public void stop(GPSLocation gpsLocation) {
+        if (gpsLocation != null) {
+            locationManager.removeUpdates(gpsLocation);
+        }
     }
 }

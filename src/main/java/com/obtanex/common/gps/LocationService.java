@@ -14,6 +14,11 @@ import androidx.annotation.Nullable;
  * Started service that keeps the latest latitude and longitude in the "sys" preferences.
  */
 public class LocationService extends Service {
+    /**
+     * The listener this service registered last, removed on the next start and on destroy.
+     */
+    private GPSLocation gpsLocation;
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -24,12 +29,12 @@ public class LocationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         System.out.println("onStartCommand");
-        // This runs on every start command, so repeated starts call start again with a new
-        // listener each time.
+        // This runs on every start command; each start replaces the listener of the one before.
         GPSLocationManager locationManager = GPSLocationManager.getInstances(this);
         // The span is given in milliseconds: 1000L means one second.
         locationManager.setScanSpan(1000L);
-        locationManager.start(new GPSLocationListener() {
+        locationManager.stop(gpsLocation);
+        gpsLocation = locationManager.start(new GPSLocationListener() {
             @Override
             public void UpdateLocation(Location location) {
                 SharedPreferences sys = getSharedPreferences("sys", MODE_PRIVATE);
@@ -58,5 +63,11 @@ public class LocationService extends Service {
             }
         });
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        GPSLocationManager.getInstances(this).stop(gpsLocation);
+        super.onDestroy();
     }
 }

@@ -74,10 +74,12 @@ public class DataToNetUtil {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String params = null;
+            String params = sink.readString(charset).trim();
             try {
-                //解码请求体数据
-                params = URLDecoder.decode(sink.readString(charset).trim(), "utf-8");
+                //解码请求体数据 (only a form body is URL-encoded)
+                if (contentType != null && "x-www-form-urlencoded".equals(contentType.subtype())) {
+                    params = URLDecoder.decode(params, "utf-8");
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -124,11 +126,12 @@ public class DataToNetUtil {
                 decResult = AesEncryptUtil.decryptNew(result);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A body that is not cipher text, such as a plain error page, is passed through.
+                return response;
             }
             //修改后的响应数据赋值给响应请求
             ResponseBody responseBody = ResponseBody.create(contentType, decResult);
             response = response.newBuilder().body(responseBody).build();
-            System.out.println("解密后数据: " + decResult);
         }
         return response;
     }

@@ -53,7 +53,7 @@ public class CheckAnimView extends RelativeLayout {
 
     public void startAnim() {
 
-        // Each animation starts the other when it ends, so the pulse loops until clearAnimation.
+        // Each animation starts the other when it ends, so the pulse loops until stopAnim.
         final AlphaAnimation animationFadeIn = new AlphaAnimation(0.8f, 0.2f);
         animationFadeIn.setDuration(BREATH_INTERVAL_TIME);
         final AlphaAnimation animationFadeOut = new AlphaAnimation(0.2f, 0.8f);
@@ -128,6 +128,11 @@ public class CheckAnimView extends RelativeLayout {
     public void stopAnim() {
         mVibrated = false;
         progress = 0;
+        // clearAnimation fires the end listener, which would start the other half of the pulse.
+        Animation pulse = pb_one.getAnimation();
+        if (pulse != null) {
+            pulse.setAnimationListener(null);
+        }
         pb_one.clearAnimation();
         pb_two.clearAnimation();
         // Removing the callback stops the self-reposting tick loop; without it the runnable runs

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
@@ -39,9 +40,11 @@ public class LocationServiceTest {
     public void startedServiceStoresLatestFixAsText() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create();
+        service.startCommand(0, 1).startCommand(0, 2);
 
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
         shadowOf(lm).simulateLocation(fix(39.9, 116.4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(lm).simulateLocation(fix(31.2, 121.5));
@@ -50,6 +53,9 @@ public class LocationServiceTest {
         SharedPreferences sys = app.getSharedPreferences("sys", Context.MODE_PRIVATE);
         assertEquals("31.2", sys.getString("locationLatitude", null));
         assertEquals("121.5", sys.getString("locationLongitude", null));
+
+        service.destroy();
+        assertEquals(0, shadowOf(lm).getLocationUpdateListeners().size());
     }
 
     @Test

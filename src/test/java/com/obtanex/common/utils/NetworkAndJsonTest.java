@@ -1,6 +1,7 @@
 package com.obtanex.common.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import com.obtanex.common.mvp.model.api.service.ApiService;
 import com.obtanex.common.mvp.model.entity.CzrkEntity;
 import com.obtanex.common.mvp.model.entity.LoginEntity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -77,15 +80,33 @@ public class NetworkAndJsonTest {
         post.body().writeTo(sent);
         assertEquals("POST", post.method());
         assertEquals("name=a b&age=3", AesEncryptUtil.decryptNew(sent.readUtf8()));
+
+        Request json = DataToNetUtil.getJmRequest(new Request.Builder().url("https://example.test/api/save")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"q\":\"1+1=2 100%\"}")).build(), StandardCharsets.UTF_8);
+        sent = new Buffer();
+        json.body().writeTo(sent);
+        assertEquals("{\"q\":\"1+1=2 100%\"}", AesEncryptUtil.decryptNew(sent.readUtf8()));
     }
 
     @Test
-    public void responseBodyIsDecryptedAndEmptyOnePassesThrough() throws Exception {
+    public void responseBodyIsDecryptedUnloggedAndEmptyOrPlainOnePassesThrough() throws Exception {
         Request request = new Request.Builder().url("https://example.test/").build();
         ResponseBody cipher = ResponseBody.create(null, AesEncryptUtil.encryptWth("{\"a\":1}"));
         Response response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200)
                 .message("OK").body(cipher).build();
-        assertEquals("{\"a\":1}", DataToNetUtil.getProcessResponse(response, cipher).body().string());
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log));
+        try {
+            assertEquals("{\"a\":1}", DataToNetUtil.getProcessResponse(response, cipher).body().string());
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString().contains("\"a\":1"));
+
+        ResponseBody plain = ResponseBody.create(null, "<html>Bad Gateway</html>");
+        Response plainResponse = response.newBuilder().code(502).body(plain).build();
+        assertEquals("<html>Bad Gateway</html>", DataToNetUtil.getProcessResponse(plainResponse, plain).body().string());
 
         ResponseBody empty = ResponseBody.create(null, "");
         Response emptyResponse = response.newBuilder().body(empty).build();

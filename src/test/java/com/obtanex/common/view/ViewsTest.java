@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.ProgressBar;
@@ -66,7 +67,10 @@ public class ViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, vibrator().getMilliseconds());
 
+        // on a device the attached view posts end callbacks to its handler, so they run after clearAnimation
+        one.getAnimation().setListenerHandler(new Handler(Looper.getMainLooper()));
         view.stopAnim();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(one.getAnimation());
         view.startAnim();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
