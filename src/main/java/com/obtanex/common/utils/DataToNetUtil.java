@@ -28,7 +28,7 @@ public class DataToNetUtil {
     @NotNull
     public static Request getJmRequest(Request request, Charset UTF8) {
         RequestBody newRequestBody;
-        String encRrsult;
+        String encResult;
         HttpUrl requestUrl = request.url();
         String scheme = requestUrl.scheme();
         String host = requestUrl.host();
@@ -47,15 +47,15 @@ public class DataToNetUtil {
             // on the wire.
             String query = requestUrl.encodedQuery();
             if (query != null) {
-                String encryptWth = null;
+                String encryptedQuery = null;
                 try {
-                    // If encryption throws, encryptWth stays null and the URL ends in "?null".
-                    encryptWth = AesEncryptUtil.encryptWth(query);
+                    // If encryption throws, encryptedQuery stays null and the URL ends in "?null".
+                    encryptedQuery = AesEncryptUtil.encryptWth(query);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 //加密参数拼接请求链接
-                String url = urlRequestPath + "?" + encryptWth;
+                String url = urlRequestPath + "?" + encryptedQuery;
                 request = request.newBuilder().url(url).build();
             }
             //其他请求(post和put)，将请求体进行加密
@@ -84,9 +84,9 @@ public class DataToNetUtil {
                 e.printStackTrace();
             }
             //用aes加密
-            encRrsult = AesEncryptUtil.encryptWth(params);
+            encResult = AesEncryptUtil.encryptWth(params);
             // The original content type is kept, though the body is now ciphertext.
-            newRequestBody = RequestBody.create(contentType, encRrsult);
+            newRequestBody = RequestBody.create(contentType, encResult);
             //修改后的请求体赋值给请求
             Request.Builder builder = request.newBuilder();
             // Only put and post get the new body; any other method such as patch keeps its
@@ -111,13 +111,13 @@ public class DataToNetUtil {
         // Buffers the whole body so it can be read without consuming the source.
         source.request(Long.MAX_VALUE);
         Buffer buffer = source.buffer();
-        Charset UTF8 = Charset.forName("UTF-8");
+        Charset charset = Charset.forName("UTF-8");
         MediaType contentType = body.contentType();
         if (contentType != null) {
-            UTF8 = contentType.charset(UTF8);
+            charset = contentType.charset(charset);
         }
         // clone() leaves the original buffer unread, so the body source stays intact.
-        String result = buffer.clone().readString(UTF8);
+        String result = buffer.clone().readString(charset);
         // Empty bodies are passed through untouched, since there is nothing to decrypt.
         if (!TextUtils.isEmpty(result)) {
             String decResult = null;
