@@ -67,7 +67,7 @@ public class StartAppScreen {
     /**
      * Posts a message rather than acting directly, so the launch goes through handleMessage.
      */
-    private Runnable tipsShowRunable = new Runnable() {
+    private Runnable tipsShowRunnable = new Runnable() {
 
         public void run() {
             mMainHandler.obtainMessage(MSG_SHOW_TIPS).sendToTarget();
@@ -79,12 +79,12 @@ public class StartAppScreen {
      * 120 * 1000 ms = 2 minutes; calling twice without ending queues two launches.
      */
     public void startTipsTimer() {
-        mMainHandler.postDelayed(tipsShowRunable, 120 * 1000);
+        mMainHandler.postDelayed(tipsShowRunnable, 120 * 1000);
     }
 
 
     public void endTipsTimer() {
-        mMainHandler.removeCallbacks(tipsShowRunable);
+        mMainHandler.removeCallbacks(tipsShowRunnable);
     }
 
     /**
@@ -92,8 +92,8 @@ public class StartAppScreen {
      */
     public void resetTipsTimer() {
         tipsIsShowed = false;
-        mMainHandler.removeCallbacks(tipsShowRunable);
-        mMainHandler.postDelayed(tipsShowRunable, 120 * 1000);
+        mMainHandler.removeCallbacks(tipsShowRunnable);
+        mMainHandler.postDelayed(tipsShowRunnable, 120 * 1000);
     }
 
 
