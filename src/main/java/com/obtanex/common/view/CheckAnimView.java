@@ -60,17 +60,17 @@ public class CheckAnimView extends RelativeLayout {
         animationFadeOut.setDuration(BREATH_INTERVAL_TIME);
         animationFadeIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 pb_one.startAnimation(animationFadeOut);
                 pb_two.startAnimation(animationFadeOut);
 
@@ -78,17 +78,17 @@ public class CheckAnimView extends RelativeLayout {
         });
         animationFadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 pb_one.startAnimation(animationFadeIn);
                 pb_two.startAnimation(animationFadeIn);
             }
