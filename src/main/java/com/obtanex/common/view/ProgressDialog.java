@@ -29,7 +29,7 @@ public class ProgressDialog {
         // next show builds a fresh dialog.
         progressDialog.setOnCancelListener(dialogInterface -> caneProgressDialog());
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
+        TextView msg = progressDialog.findViewById(R.id.id_tv_loadingmsg);
         msg.setText(text);
         progressDialog.show();
     }
